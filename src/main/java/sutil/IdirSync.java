@@ -301,8 +301,7 @@ public class IdirSync {
 
 				pstmt2.setString(1, deptitem[i].getNewORG_NAME());
 				pstmt2.setString(2, deptitem[i].getNewORG_ID());
-				// TCS_USRGRP is matched on USRDEPTNAME using the old ORG_ID, not the old name.
-				pstmt2.setString(3, deptitem[i].getORG_ID());
+				pstmt2.setString(3, deptitem[i].getORG_NAME());
 				rtn = pstmt2.executeUpdate();
 			}
 			con.commit();

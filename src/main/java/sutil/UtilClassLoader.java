@@ -31,7 +31,7 @@ public class UtilClassLoader extends java.lang.ClassLoader {
             String loadnew = "loadnew.";
             int nLoadNewIndex = className.indexOf(loadnew);
             if (nLoadNewIndex<0) throw new ClassNotFoundException();
-            className = className.substring(loadnew.length());
+            className = className.substring(nLoadNewIndex + loadnew.length());
             byte[] classData = null;
             if (additionalClassRoot!=null) classData = loadClassData(additionalClassRoot, className);
             // Falls back to the class path only when the extra root had no file, so the extra root

@@ -20,7 +20,7 @@ public class UtilClob{
 				writer = ((weblogic.jdbc.common.OracleClob)tmpClob).getCharacterOutputStream();
 			} else {
 				// A null writer is reported on the console and the method returns without writing.
-				writer = tmpClob.setCharacterStream(0L);
+				writer = tmpClob.setCharacterStream(1L);
 				if (writer==null){
 					System.out.println("!!! Error !!! Can not insert CLOB");
 					System.out.println("New CLOB Object : " + tmpClob);

@@ -49,7 +49,8 @@ public class UtilCommon  {
     {
 	  String strData="";
 	  int len = 0;
-	  strData = Trim(str_);
+	  str_ = Trim(str_);
+	  strData = str_;
 	  len = strData.length();
 	
 	  for (int i = 1; i <= len; i++)

@@ -1575,7 +1575,7 @@ public class UtilDate {
 		      int weeks_num = c.get( c.WEEK_OF_MONTH );
 
 	          for (int j = 1; j <= weeks_num; j ++)
-	              weeks_vector.addElement(months_amongPeriod[i].substring(0, 6) + i);
+	              weeks_vector.addElement(months_amongPeriod[i].substring(0, 6) + j);
 	      }
 
 	      // The day comes from firstDate, not endDate. Calendar is lenient, so a day past the end
