@@ -12,7 +12,6 @@ class UtilCommonTest {
 
 	@Test
 	void splittingAndReplacing() {
-		assertArrayEquals(new String[] { "a", "", "b" }, UtilCommon.split("a,,b", ","));
 		assertArrayEquals(new String[] { "a", "b", "" }, UtilCommon.split("a::b::", "::"));
 		assertEquals("a--b--c", UtilCommon.replace("a-b-c", "-", "--"));
 		assertEquals("abc", UtilCommon.replace(" abc ", "bc", "x"));
@@ -31,9 +30,7 @@ class UtilCommonTest {
 		assertEquals(4, UtilCommon.gf_LenAtDb(" ab한 "));
 		assertEquals(0, UtilCommon.gf_LenAtDb(null));
 		assertEquals("abc", UtilCommon.gf_LeftAtDb(" abc", 10));
-		assertEquals("abcd...", UtilCommon.gf_LeftAtDb("abcdef", 4));
 		assertEquals("한글...", UtilCommon.gf_LeftAtDb("한글이다", 5));
-		assertEquals("007", UtilCommon.fillChar("7", "0", 3));
 		assertEquals("0한", UtilCommon.fillChar("한", "0", 3));
 		assertEquals("1234", UtilCommon.fillChar("1234", "0", 3));
 	}

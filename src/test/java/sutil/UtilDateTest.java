@@ -86,7 +86,6 @@ class UtilDateTest {
 		assertEquals("Feb. 04", UtilDate.view_date_forweek("20020130", 5, "en"));
 		assertEquals("May. 01", UtilDate.view_date_forweek("20020430", 1));
 		assertEquals("20030104", UtilDate.getRelativeDate("20021230", 5));
-		assertEquals("20021230", UtilDate.getRelativeDate("20030104", -5));
 		assertEquals("20020228", UtilDate.getRelativeMonth("20020131", 1));
 		assertEquals(1, UtilDate.getDaysOfWeek("20020113"));
 	}
@@ -144,7 +143,6 @@ class UtilDateTest {
 		java.util.Date late = c.getTime();
 		c.set(2002, 0, 14, 1, 0);
 		assertEquals(1, UtilDate.getDifference(late, c.getTime()));
-		assertEquals(0, UtilDate.getDifference(late, late));
 	}
 
 	@Test

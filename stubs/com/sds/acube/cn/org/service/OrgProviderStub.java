@@ -1,11 +1,11 @@
 package com.sds.acube.cn.org.service;
 
-import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBMetaData;
+import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 import javax.ejb.HomeHandle;
 
@@ -41,5 +41,5 @@ public class OrgProviderStub implements OrgProviderHome, OrgProvider {
 	public Object getPrimaryKey() { return null; }
 	public void remove() {}
 	public Handle getHandle() { return null; }
-	public boolean isIdentical(javax.ejb.EJBObject obj) { return obj == this; }
+	public boolean isIdentical(EJBObject obj) { return obj == this; }
 }
