@@ -95,7 +95,8 @@ public class UtilCommon  {
     
         String cstr = "";
         if ( !str.equals("") ) {
-            for( int i=0; i<str.length()-1; i++)
+            int i;
+            for( i=0; i<str.length()-1; i++)
             {
                 String stdata = str.substring(i,i+2);
                 if ( stdata.equals(findstr) )
@@ -108,7 +109,7 @@ public class UtilCommon  {
                     cstr = cstr + stdata.substring(0,1);
                 }
             }
-            if ( !str.substring(str.length() - 1).equals(strappend) )
+            if ( i < str.length() )
             {
                 cstr = cstr + str.substring(str.length() - 1);
             }

@@ -1410,9 +1410,10 @@ public class UtilDate {
         int month = Integer.parseInt( yyyy_mm_dd.substring( 4, 6 ) );
 
 
-        // The last day's WEEK_OF_MONTH is the number of week rows the month spans under the
-        // default calendar's first-day-of-week.
+        // The last day's WEEK_OF_MONTH, counted with weeks starting on Monday like the rows
+        // built below, is the number of week rows the month spans.
         lastDay = getLastDayOfMonth( yyyy_mm_dd );
+        cal.setFirstDayOfWeek( Calendar.MONDAY );
         cal.set( year, month - 1, lastDay );
         lastWeek = cal.get( Calendar.WEEK_OF_MONTH );
 
@@ -1569,7 +1570,7 @@ public class UtilDate {
 	      //firstDate과 endDate사이의 월들
 	      String[] months_amongPeriod  = getMonthsDuringPeriod(firstDate, endDate);
 
-	      for (int i = 0; i < months_amongPeriod.length; i++)
+	      for (int i = 1; i < months_amongPeriod.length - 1; i++)
 	      {
 	          c.set(Integer.parseInt(months_amongPeriod[i].substring(0, 4)), Integer.parseInt(months_amongPeriod[i].substring(4, 6)) - 1, getLastDayOfMonth(months_amongPeriod[i].substring(0, 6)));
 		      int weeks_num = c.get( c.WEEK_OF_MONTH );
@@ -1578,9 +1579,7 @@ public class UtilDate {
 	              weeks_vector.addElement(months_amongPeriod[i].substring(0, 6) + j);
 	      }
 
-	      // The day comes from firstDate, not endDate. Calendar is lenient, so a day past the end
-	      // month's length rolls forward into the next month.
-	      c.set(Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(4, 6)) - 1 , Integer.parseInt(firstDate.substring(6, 8)));
+	      c.set(Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(4, 6)) - 1 , Integer.parseInt(endDate.substring(6, 8)));
 	      int weeks_num = c.get( c.WEEK_OF_MONTH );
 
 	      for ( int i = 1; i <= weeks_num; i++ )
@@ -1595,9 +1594,8 @@ public class UtilDate {
 
     /**
      * Fraction of a month from start to end: remaining share of the start month, plus whole months
-     * between, plus elapsed share of the end month. Example 20020110 to 20020320: (31-10-1)/31 +
-     * (12-1+(0-1)*12+3-1) + 20/31 = 0.645 + 1 + 0.645, about 2.29. The start month's share drops
-     * one more day than its day number, so the result is not symmetric.
+     * between, plus elapsed share of the end month. Example 20020110 to 20020320: (31-10)/31 +
+     * (12-1+(0-1)*12+3-1) + 20/31 = 0.677 + 1 + 0.645, about 2.32.
      */
     public static float getMonthsBetweenPeriod(String firstDate, String endDate)
     {
@@ -1622,7 +1620,7 @@ public class UtilDate {
 	      int monthMin = getLastDayOfMonth(endDate);
 
 	      //시작달의 남은 비율 + 사이의 개월수 + 끝달의 지난 비율
-	      months_amount = ((float) (monthMax - begin_day - 1) / monthMax) + (12 - begin_month + (end_year - begin_year - 1) * 12 + end_month - 1) + ((float) end_day / monthMin);
+	      months_amount = ((float) (monthMax - begin_day) / monthMax) + (12 - begin_month + (end_year - begin_year - 1) * 12 + end_month - 1) + ((float) end_day / monthMin);
 	      
 	      return months_amount;
     }

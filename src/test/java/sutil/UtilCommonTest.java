@@ -18,6 +18,7 @@ class UtilCommonTest {
 		assertEquals("a\nb\n", UtilCommon.replacestr("a<br>b<br>", "<br>", "\n"));
 		assertEquals("", UtilCommon.replacestr("", "<br>", "\n"));
 		assertEquals("a<br>b", UtilCommon.replaceout("a\r\nb", "\r\n", "<br>"));
+		assertEquals("a<br>b<br>", UtilCommon.replaceout("a\r\nb\r\n", "\r\n", "<br>"));
 		assertTrue(UtilCommon.isExistStr("a|b|c", "b", "|"));
 		assertFalse(UtilCommon.isExistStr("a|bc", "b", "|"));
 		assertArrayEquals(new String[] { "a", "b" }, UtilCommon.getPrivArray("('a','b')"));

@@ -108,8 +108,12 @@ class UtilDateTest {
 
 	@Test
 	void weeksOfAMonthRunToSunday() {
-		UtilWeekOfMonth[] weeks = UtilDate.getWeeksOfMonth("20020201");
-		String[] expected = { "1:20020201-20020203", "2:20020204-20020210", "3:20020211-20020217", "4:20020218-20020224", "5:20020225-20020228" };
+		assertWeeks(UtilDate.getWeeksOfMonth("20020201"), "1:20020201-20020203", "2:20020204-20020210", "3:20020211-20020217", "4:20020218-20020224", "5:20020225-20020228");
+		// 31 March 2024 is a Sunday: it closes the fifth Monday-to-Sunday week, and no sixth follows
+		assertWeeks(UtilDate.getWeeksOfMonth("20240301"), "1:20240301-20240303", "2:20240304-20240310", "3:20240311-20240317", "4:20240318-20240324", "5:20240325-20240331");
+	}
+
+	private static void assertWeeks(UtilWeekOfMonth[] weeks, String... expected) {
 		assertEquals(expected.length, weeks.length);
 		for (int i = 0; i < weeks.length; i++)
 			assertEquals(expected[i], weeks[i].getWeek() + ":" + weeks[i].getStartDate() + "-" + weeks[i].getEndDate());
@@ -121,7 +125,8 @@ class UtilDateTest {
 		assertArrayEquals(new String[] { "200211", "200212", "200301", "200302" }, UtilDate.getMonthsDuringPeriod("20030210", "20021115"));
 		assertNull(UtilDate.getMonthsDuringPeriod("20021315", "20030210"));
 
-		assertEquals(2.29f, UtilDate.getMonthsBetweenPeriod("20020110", "20020320"), 0.01f);
+		// 21 of January's 31 days, all of February, 20 of March's 31 days
+		assertEquals(2.32f, UtilDate.getMonthsBetweenPeriod("20020110", "20020320"), 0.01f);
 
 		assertEquals(5, UtilDate.getDaysBetweenPeriod("20021230", "20030104"));
 		assertEquals(5, UtilDate.getDaysBetweenPeriod("20030104", "20021230"));
@@ -131,9 +136,12 @@ class UtilDateTest {
 
 	@Test
 	void weekKeysAreTheMonthAndTheWeekNumber() {
-		assertArrayEquals(new String[] { "2002024", "2002025", "2002021", "2002022", "2002023", "2002024", "2002025",
-				"2002031", "2002032", "2002033", "2002034", "2002035", "2002036", "2002031", "2002032", "2002033", "2002034" },
+		// 20 Feb 2002 is in February's week 4 of 5; 10 March 2002 is in March's week 3
+		assertArrayEquals(new String[] { "2002024", "2002025", "2002031", "2002032", "2002033" },
 				UtilDate.getWeeksDuringPeriod("20020220", "20020310"));
+		// February 2024, the month between, comes whole: weeks 1 to 5
+		assertArrayEquals(new String[] { "2024013", "2024014", "2024015", "2024021", "2024022", "2024023", "2024024", "2024025", "2024031", "2024032" },
+				UtilDate.getWeeksDuringPeriod("20240115", "20240305"));
 	}
 
 	@Test
