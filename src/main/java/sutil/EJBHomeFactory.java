@@ -90,11 +90,13 @@ public class EJBHomeFactory {
 					home = (OrgProviderHome) PortableRemoteObject.narrow(ref,
 							orgProviderHomeClass == null ? (orgProviderHomeClass = classForName("com.sds.acube.cn.org.service.OrgProviderHome"))
 									: orgProviderHomeClass);
+				} catch (NamingException e) {
+					throw e;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				// This runs even after a failed lookup, so a null home is stored and the next call
-				// retries.
+				// A failed lookup is thrown to the caller; after any other failure a null home is
+				// stored and the next call retries.
 				ejbHomes.put("OrgProvider", home);
 			} else {
 				home = (OrgProviderHome) lookUpHome("OrgProvider",

@@ -17,17 +17,22 @@ public class GetSvrName {
         // run together.
         String totString = "";
         int findword = 1;
+        BufferedReader br = null;
 
         try{
 
             FileReader fs = new FileReader(getPath);
-            BufferedReader br = new BufferedReader(fs);
+            br = new BufferedReader(fs);
 
-            // findword grows with i, so the loop ends only at the "[End Of File]" line; without
-            // that marker readLine returns null and equals throws, leaving the text read so far.
+            // findword grows with i, so the loop ends at the "[End Of File]" line or at the end of
+            // the file.
             for( int i = 0; i <= findword; i++ ) {
 
                 String line = br.readLine();
+
+                if( line == null ) {
+                    break;
+                }
 
                 totString = totString+line;
 
@@ -43,8 +48,12 @@ public class GetSvrName {
 
         } catch(Exception e) {
 
-            // On error the reader is not closed and the partial text is returned.
+            // On error the partial text is returned.
             System.out.println(e);
+
+        } finally {
+
+            try { if( br != null ) br.close(); } catch(Exception e) { }
 
         }
 

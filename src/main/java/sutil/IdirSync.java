@@ -257,9 +257,7 @@ public class IdirSync {
 			con.commit();
 		}catch (Exception e) {
 			try {
-				// If getting the connection failed, con is null here and rollback throws
-				// NullPointerException instead of the ProcessingException.
-				con.rollback();
+				if (con != null) con.rollback();
 			}	catch(SQLException se) { }
 			throw handleError(e);
 		}finally{
@@ -307,7 +305,7 @@ public class IdirSync {
 			con.commit();
 		}catch (Exception e) {
 			try {
-				con.rollback();
+				if (con != null) con.rollback();
 			}	catch(SQLException se) { }
 			throw handleError(e);
 		}finally{

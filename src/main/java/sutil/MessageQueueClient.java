@@ -245,6 +245,7 @@ public class MessageQueueClient {
 			return 0;
 		} catch (Exception e) {
 			e.printStackTrace();
+			try { socket.close(); } catch (Exception se) { }
 			return 1102;
 		}
 

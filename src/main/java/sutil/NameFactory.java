@@ -4,7 +4,9 @@ import com.sds.acube.ep.util.LogFactory;
 
 import common.cm_name.CM_NameHome;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
 
@@ -15,8 +17,8 @@ public class NameFactory
 	 * pool.
 	 */
 	private static NameFactory instance = null;
-	private HashMap namePool;
-	private HashMap allNamePool;
+	private Map namePool;
+	private Map allNamePool;
 
 	private Logger logger = LogFactory.getLogger("portal");
 
@@ -73,8 +75,8 @@ public class NameFactory
 	 */
 	public void init()
 	{
-		namePool = new HashMap();
-		allNamePool = new HashMap();
+		namePool = Collections.synchronizedMap(new HashMap());
+		allNamePool = Collections.synchronizedMap(new HashMap());
 	}
 
 }

@@ -10,12 +10,10 @@ public class UtilApplication {
  //-------------------- 속성파일에서  키값으로 값을받겠다.-------------------//
 	public String getApplication(String strValName){
 		Properties table = new Properties();
-		try {
-			// getResourceAsStream returns null when the file is absent, so load throws
-			// NullPointerException, which neither catch handles.
-			InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties");
+		// getResourceAsStream returns null when the file is absent, so load throws
+		// NullPointerException, which neither catch handles.
+		try (InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties")) {
 			table.load(fis);
-			fis.close();
 		} catch(FileNotFoundException fnfe) {
 			System.out.println("파일을 열수 없습니다");
 		} catch(IOException ex) {
@@ -31,10 +29,8 @@ public class UtilApplication {
 	//-------------------- 멀티   키값으로 값을받겠다.-------------------//
 		public String[] getApplicationArray(String strValName){
 			Properties table = new Properties();
-			try {
-				InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties");
+			try (InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties")) {
 				table.load(fis);
-				fis.close();
 			} catch(FileNotFoundException fnfe) {
 				System.out.println("파일을 열수 없습니다");
 			} catch(IOException ex) {
@@ -60,10 +56,8 @@ public class UtilApplication {
 		//-------------------- 속성파일에서  키값으로 값을받겠다.-------------------//
 		public int getApplicationInt(String strValName){
 			Properties table = new Properties();
-			try {
-				InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties");
+			try (InputStream fis = getClass().getResourceAsStream("/sutil/Application.properties")) {
 				table.load(fis);
-				fis.close();
 			} catch(FileNotFoundException fnfe) {
 				System.out.println("파일을 열수 없습니다");
 			} catch(IOException ex) {

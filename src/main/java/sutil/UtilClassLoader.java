@@ -81,8 +81,11 @@ public class UtilClassLoader extends java.lang.ClassLoader {
         byte buff[] = new byte[size];
         FileInputStream fis = new FileInputStream(f);
         DataInputStream dis = new DataInputStream(fis);
-        dis.readFully(buff);
-        dis.close();
+        try {
+            dis.readFully(buff);
+        } finally {
+            dis.close();
+        }
         return buff;
     }
 

@@ -52,9 +52,10 @@ public class UtilClob{
 	public static java.lang.String selectClob(java.sql.Clob tmpClob) 
 	throws java.sql.SQLException{
 		String Remarks = "";
+		java.io.Reader rStream = null;
 		try{
 			if (tmpClob!=null){
-				java.io.Reader rStream = tmpClob.getCharacterStream();
+				rStream = tmpClob.getCharacterStream();
 				StringBuffer sBuffer = new StringBuffer();
 				int lenth = 0;
 				// Reads in 10240-character chunks until end of stream.
@@ -69,14 +70,18 @@ public class UtilClob{
 	    catch(java.lang.Exception e){
 	    	System.out.println("\nException #1");
 	    	e.printStackTrace();
+	    	throw (e instanceof java.sql.SQLException) ? (java.sql.SQLException)e : new java.sql.SQLException(e);
+	    }
+	    finally{
+	    	try{ if (rStream != null) rStream.close(); } catch(java.io.IOException e){ }
 	    }
 	  
 	    return Remarks;
  	}
 
 	/**
-	 * Unlike the Clob overload, a write failure is only logged; only a failure while flushing or
-	 * closing is rethrown.
+	 * Like the Clob overload, a write failure is logged and rethrown; a failure while flushing or
+	 * closing is rethrown with its cause.
 	 */
 	public static void insertClob(oracle.sql.CLOB tmpClob, java.lang.String tmpContent)
 	throws java.lang.Exception{  
@@ -88,16 +93,19 @@ public class UtilClob{
 	    catch(java.lang.Exception e){
 	    	System.out.println("\nException #1");
 	    	e.printStackTrace();
+	    	throw e;
 	    }
 	    finally{
 		    try{
-		    	writer.flush();
-		    	writer.close();
+		    	if (writer != null) {
+		    		writer.flush();
+		    		writer.close();
+		    	}
 		    }
 			catch(java.lang.Exception e){
 	    		System.out.println("\nException #2");
 	    		e.printStackTrace();
-	    		throw new java.lang.Exception();
+	    		throw new java.lang.Exception(e);
 	    	}
 	    }
  	}

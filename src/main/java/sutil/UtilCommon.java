@@ -305,7 +305,8 @@ public class UtilCommon  {
 				str = trimmed.substring( 0 , 7 );
 
 			}
-			if(Pre_ReservedW(source).equals("N")) str = "http://"+source;
+			if(!str.equals("http://") && Pre_ReservedW(source).equals("N")) str = "http://"+source;
+			else str = trimmed;
 			source = str;
 		}
 		return source;

@@ -16,7 +16,7 @@ public class UtilConvert{
             String tmp1 = null; 
             String tmp2 = null; 
 
-            tmp1 = itemReplace(source,      "\n",  "<br>"); 
+            tmp1 = itemReplace(itemReplace(source, "\r\n", "\n"), "\n",  "<br>"); 
             tmp2 = itemReplace(tmp1,        "\r",  "<br>"); 
 
             return tmp2; 

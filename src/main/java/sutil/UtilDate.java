@@ -1705,8 +1705,8 @@ public class UtilDate {
        long day = 1000*60*60*24L; 
    	   // Each time is shifted by its own local offset before dividing by one day, so the
    	   // difference counts calendar midnights crossed, not 24-hour spans. getTimezoneOffset is
-   	   // minutes west of UTC, so adding it moves the instant toward local wall-clock time.
-   	   return (int) ( (date2.getTime()+date2.getTimezoneOffset()*60*1000)/day ) -  (int) ( (date1.getTime()+date1.getTimezoneOffset()*60*1000)/day );
+   	   // minutes west of UTC, so subtracting it moves the instant toward local wall-clock time.
+   	   return (int) ( (date2.getTime()-date2.getTimezoneOffset()*60*1000)/day ) -  (int) ( (date1.getTime()-date1.getTimezoneOffset()*60*1000)/day );
     }
 
 

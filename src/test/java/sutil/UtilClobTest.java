@@ -3,9 +3,13 @@ package sutil;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.Mockito.*;
 
+import java.io.FilterReader;
+import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.sql.Clob;
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +34,19 @@ class UtilClobTest {
 		UtilClob.insertClob(clob, "text");
 		assertEquals("text", writer.toString());
 		verify(clob, never()).setCharacterStream(anyLong());
+	}
+
+	@Test
+	void aReadThatBreaksOffIsAnError() throws Exception {
+		Clob clob = mock(Clob.class);
+		when(clob.getCharacterStream()).thenReturn(new FilterReader(new StringReader("part")) {
+			int reads;
+			public int read(char[] cbuf, int off, int len) throws IOException {
+				if (reads++ > 0) throw new IOException("connection dropped");
+				return super.read(cbuf, off, len);
+			}
+		});
+		assertThrows(SQLException.class, () -> UtilClob.selectClob(clob));
 	}
 
 	@Test

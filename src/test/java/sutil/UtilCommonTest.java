@@ -55,6 +55,8 @@ class UtilCommonTest {
 	void urlChecks() {
 		assertEquals("http://www.x.com", UtilCommon.urlChk("www.x.com", "N"));
 		assertEquals("www.x.com", UtilCommon.urlChk("www.x.com", "Y"));
+		assertEquals("http://www.x.com", UtilCommon.urlChk("http://www.x.com", "N"));
+		assertEquals("<a href='x'>go</a>", UtilCommon.urlChk(" <a href='x'>go</a>", "N"));
 		assertEquals("www.x.com", UtilCommon.urlChk1(" http://www.x.com", "N"));
 		assertEquals("ftp://x", UtilCommon.urlChk1("ftp://x", "N"));
 		assertEquals("http://www.x.com", UtilCommon.urlChk2("www.x.com", "N"));

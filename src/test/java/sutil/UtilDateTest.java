@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -146,11 +147,18 @@ class UtilDateTest {
 
 	@Test
 	void differenceCountsMidnights() {
-		Calendar c = Calendar.getInstance();
-		c.set(2002, 0, 13, 23, 0);
-		java.util.Date late = c.getTime();
-		c.set(2002, 0, 14, 1, 0);
-		assertEquals(1, UtilDate.getDifference(late, c.getTime()));
+		TimeZone zone = TimeZone.getDefault();
+		// Seoul is nine hours east of UTC
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+		try {
+			Calendar c = Calendar.getInstance();
+			c.set(2002, 0, 13, 23, 0);
+			java.util.Date late = c.getTime();
+			c.set(2002, 0, 14, 1, 0);
+			assertEquals(1, UtilDate.getDifference(late, c.getTime()));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
