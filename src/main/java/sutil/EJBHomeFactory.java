@@ -27,8 +27,6 @@ public class EJBHomeFactory {
 	 */
 	Context ctx = new InitialContext();
 
-	static Class orgProviderHomeClass;
-
 	/** EJBHomeFactory Constructor */
 	private EJBHomeFactory() throws NamingException {
 		ejbHomes = Collections.synchronizedMap(new HashMap());
@@ -85,11 +83,8 @@ public class EJBHomeFactory {
 					String url = Application.getValue("IDIR_PROTOCOL")
 							+ Application.getValue("IDIRWAS");
 					Context ctx = UtilWLJndi.getInitialContext(url);
-					Object ref = null;
-					ref = ctx.lookup("OrgProvider");
-					home = (OrgProviderHome) PortableRemoteObject.narrow(ref,
-							orgProviderHomeClass == null ? (orgProviderHomeClass = classForName("com.sds.acube.cn.org.service.OrgProviderHome"))
-									: orgProviderHomeClass);
+					Object ref = ctx.lookup("OrgProvider");
+					home = (OrgProviderHome) PortableRemoteObject.narrow(ref, OrgProviderHome.class);
 				} catch (NamingException e) {
 					throw e;
 				} catch (Exception e) {
@@ -99,21 +94,10 @@ public class EJBHomeFactory {
 				// stored and the next call retries.
 				ejbHomes.put("OrgProvider", home);
 			} else {
-				home = (OrgProviderHome) lookUpHome("OrgProvider",
-						orgProviderHomeClass == null ? (orgProviderHomeClass = classForName("com.sds.acube.cn.org.service.OrgProviderHome"))
-								: orgProviderHomeClass);
+				home = (OrgProviderHome) lookUpHome("OrgProvider", OrgProviderHome.class);
 			}
 		}
 
 		return home;
-	}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException cnf) {
-			// A missing home class is treated as a linkage error rather than a checked exception.
-			throw new NoClassDefFoundError(cnf.getMessage());
-		}
 	}
 }
