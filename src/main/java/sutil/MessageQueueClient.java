@@ -72,9 +72,9 @@ public class MessageQueueClient {
 		// Each field goes out as length, tab, text, e.g. subject "Hi" and dept "HR" give
 		// "2\tHi2\tHR...". The length of the next field trails the previous text, so createMessage
 		// splits the text back off by the count it read.
-		returnvalue = messageQueueClient.putMessage(61, sender, receiver, (new StringBuffer()).append(subject.length()).append("\t").append(subject)
-													.append(dept.length()).append("\t").append(dept)
-													.append(url.length()).append("\t").append(url).toString(), 
+		returnvalue = messageQueueClient.putMessage(61, sender, receiver, subject.length() + "\t" + subject
+													+ dept.length() + "\t" + dept
+													+ url.length() + "\t" + url, 
 													messagex, option);		
 	}
 	
@@ -166,7 +166,7 @@ public class MessageQueueClient {
 				int j = 0;
 				while(st.hasMoreTokens())
 				{					
-					token = (String)st.nextElement();
+					token = st.nextToken();
 					switch(j)
 					{
 						case 0 : subint = Integer.parseInt(token);

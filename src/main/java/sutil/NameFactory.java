@@ -38,14 +38,14 @@ public class NameFactory
 	{
 		// Keys are plain concatenations, so different ID splits that join to the same text share
 		// one cache entry.
-		String key = (new StringBuffer()).append(compid).append(objectType).append(objectID).toString();
+		String key = compid + objectType + objectID;
 		String name = (String)namePool.get(key);
 		// A null result or failed lookup is not cached, so the lookup is tried again on the next
 		// call.
 		if(name == null)
 			try
 			{
-				name = ((CM_NameHome)EJBHomeFactory.getFactory().lookUpHome("CM_Name", common.cm_name.CM_NameHome.class)).create().getName(compid, objectType, objectID);
+				name = ((CM_NameHome)EJBHomeFactory.getFactory().lookUpHome("CM_Name", CM_NameHome.class)).create().getName(compid, objectType, objectID);
 				namePool.put(key, name);
 			}
 			catch(Exception ex)
@@ -56,12 +56,12 @@ public class NameFactory
 	}
 	public String getAllName(String objectType,String objectID)
 	{
-		String key = (new StringBuffer()).append(objectType).append(objectID).toString();
+		String key = objectType + objectID;
 		String name = (String)allNamePool.get(key);
 		if(name == null)
 			try
 			{
-				name = ((CM_NameHome)EJBHomeFactory.getFactory().lookUpHome("CM_Name", common.cm_name.CM_NameHome.class)).create().getAllName(objectType, objectID);
+				name = ((CM_NameHome)EJBHomeFactory.getFactory().lookUpHome("CM_Name", CM_NameHome.class)).create().getAllName(objectType, objectID);
 				allNamePool.put(key, name);
 			}
 			catch(Exception ex)
