@@ -79,7 +79,7 @@ public class Application implements Serializable {
     }
 
     public static String getString( String key, String defaultValue ) {
-        return (String) props.getProperty( key, defaultValue );
+        return props.getProperty( key, defaultValue );
     }
     
     /**

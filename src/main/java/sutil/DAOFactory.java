@@ -7,14 +7,11 @@ public class DAOFactory {
 		) throws PortalException{
 		Object ret = null;
 		try {
-			String daoClassName = "";
-
 			// The DBMS setting is appended to the mapped name, e.g. "a.Dao" with DBMS "Ora" loads
 			// class "a.DaoOra". An unmapped key gives "DaoKeyNotFound." plus the suffix, which
 			// fails here as a PortalException.
-			daoClassName = DAOList.getDAOClassName( Module, DaoName ) + Application.getValue( "DBMS" );
-			Class temp = Class.forName( daoClassName );
-			ret = temp.newInstance();
+			String daoClassName = DAOList.getDAOClassName( Module, DaoName ) + Application.getValue( "DBMS" );
+			ret = Class.forName( daoClassName ).newInstance();
 		} catch(Exception e) {
 			throw new PortalException( e.getMessage() );
 		}
@@ -26,11 +23,8 @@ public class DAOFactory {
 		Object ret = null;
 
 		try {
-			String daoClassName = "";
-
-			daoClassName = DaoClass + Application.getValue( "DBMS" );
-			Class temp = Class.forName( daoClassName );
-			ret = temp.newInstance();
+			String daoClassName = DaoClass + Application.getValue( "DBMS" );
+			ret = Class.forName( daoClassName ).newInstance();
 		} catch( Exception e ) {
 			throw new PortalException( e.getMessage() );
 		}

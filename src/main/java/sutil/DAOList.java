@@ -31,7 +31,6 @@ public class DAOList {
 	public static String getDAOClassName( String module, String daoName ) {
 		String daoKey = module + "." + daoName;
 		// The fallback value makes lookups of unknown keys fail later at class loading, not here.
-		String ret = (String)props.getProperty( daoKey, "DaoKeyNotFound." );
-		return ret;
+		return props.getProperty( daoKey, "DaoKeyNotFound." );
 	}
 }

@@ -19,9 +19,7 @@ public class UtilApplication {
 		} catch(IOException ex) {
 			System.out.println("파일을 입력받을수 없습니다");
 		}
-		String strRtn = null;  
-		strRtn = (String)table.getProperty(strValName);
-		return strRtn;
+		return table.getProperty(strValName);
 
 	}
 	
@@ -36,9 +34,7 @@ public class UtilApplication {
 			} catch(IOException ex) {
 				System.out.println("파일을 입력받을수 없습니다");
 			}
-			String strRtn[] = null;  
-			String tempstrRtn = null;  
-			tempstrRtn = (String)table.getProperty(strValName);
+			String tempstrRtn = table.getProperty(strValName);
 			// A missing key throws NullPointerException here; empty tokens between commas are
 			// dropped.
 			StringTokenizer tokenizer = new StringTokenizer(tempstrRtn,",");
@@ -47,9 +43,7 @@ public class UtilApplication {
     		for(int i=0;i<count;i++){
     			subStr[i]=tokenizer.nextToken();	
     		}
-    		strRtn = subStr;
-
-			return strRtn;
+			return subStr;
 
 		}
 		
@@ -63,11 +57,8 @@ public class UtilApplication {
 			} catch(IOException ex) {
 				System.out.println("파일을 입력받을수 없습니다");
 			}
-			String tempstrRtn = null;  
-			tempstrRtn = (String)table.getProperty(strValName);
 			// A missing or non-numeric value throws NumberFormatException.
-			int strRtn = Integer.parseInt(tempstrRtn);
-			return strRtn;
+			return Integer.parseInt(table.getProperty(strValName));
 
 		}
 

@@ -1761,7 +1761,7 @@ public class UtilDate {
         // show if it includes S. The formatter uses the default locale and zone, unlike the
         // ENGLISH locale used above.
         calendar.set(tyear, tmonth-1, tday, thour, tminute, tsecond);
-        date = (Date) calendar.getTime();
+        date = calendar.getTime();
         return (new SimpleDateFormat(pattern)).format(date);
 
     }    
@@ -1776,7 +1776,7 @@ public class UtilDate {
             // Example: 20020130 plus 00000005 gives February 4; hours past 23 roll into the next
             // day. The -1 is applied once because only one month value is zero-based.
             calendar.set(currentArray[0]+otherArray[0], currentArray[1]+otherArray[1]-1, currentArray[2]+otherArray[2], currentArray[3]+otherArray[3], currentArray[4]+otherArray[4], currentArray[5]+otherArray[5]);
-            date = (Date) calendar.getTime();
+            date = calendar.getTime();
             return (new SimpleDateFormat(returnType)).format(date);
 
     }

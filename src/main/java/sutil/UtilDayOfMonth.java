@@ -6,7 +6,7 @@ package sutil;
 public class UtilDayOfMonth {
 
     private int day = 0;
-    private float workHour = (float)0;
+    private float workHour = 0;
     private int weekDay = 0;
     
     /**

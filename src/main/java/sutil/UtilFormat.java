@@ -16,9 +16,7 @@ public class UtilFormat {
     public static String commaDecimal(int i) {
         // Widening to long lets both overloads share one grouping routine; the int value is never
         // changed.
-        Integer j = new Integer(i);
-
-        return commaDecimal(j.longValue());
+        return commaDecimal((long) i);
     }
 
     /**
