@@ -121,13 +121,11 @@ public class UtilClob{
 		long lenClob = tmpClob.length();
 		long i = 1;
 		int lenChunk = 0;
-		int di = 0;
 		
 	    while( i <= lenClob ) {
-	        lenChunk = (int)((lenClob>2147483647)?2147483647:lenClob);
+	        lenChunk = (int)((lenClob>Integer.MAX_VALUE)?Integer.MAX_VALUE:lenClob);
 	        Remarks += tmpClob.getSubString(i,lenChunk);
-	        di = lenChunk;    
-	        i += di;
+	        i += lenChunk;
 		}
 	  
 	    return Remarks;
