@@ -637,8 +637,7 @@ public class UtilDate {
     }
 
     /**
-     * Here C_zone is the server zone and T_zone the user zone, the reverse of the names in other
-     * methods. rtz_format is used only in the empty check, and disp_format is never used.
+     * rtz_format is used only in the empty check, and disp_format is never used.
      */
     static public String getEjbDate(String resultdate, String rtz_format, String disp_format, String server_timezone, String user_timezone, int gmtFlag, int daylightFlag) {
 
@@ -664,9 +663,9 @@ public class UtilDate {
             //시스템의 타임존을 적용시키고 타임존이 -1값을 안가졌는가
             if (gmtFlag == 1 && !server_timezone.equals("-1") && !user_timezone.equals("-1")) {
                 //서버의타임존으로 설정
-                TimeZone C_zone = TimeZone.getTimeZone(server_timezone);
+                TimeZone S_zone = TimeZone.getTimeZone(server_timezone);
                 //사용자의 TimeZone 설정 => 화면에 보여지는 tz를 가져온다..
-                TimeZone T_zone = TimeZone.getTimeZone(user_timezone);
+                TimeZone C_zone = TimeZone.getTimeZone(user_timezone);
 
                 if (temp.length() == 8) {
                     temp = temp + "000000";
@@ -674,18 +673,18 @@ public class UtilDate {
 
                 fmt = new SimpleDateFormat( "yyyyMMddHHmmss", Locale.ENGLISH );
                 //사용자의 타임존으로 읽는다
-                cal1.setTimeZone(T_zone);
+                cal1.setTimeZone(C_zone);
                 date = cal1.parse(temp);
 
                 //사용자 타임존이 썸머타임을 쓰는데 시스템의 썸머타임 적용이 아닌경우 한시간을 뺀다
-                if (T_zone.useDaylightTime() && daylightFlag == 0) {
-                    c = Calendar.getInstance(C_zone, Locale.ENGLISH);
+                if (C_zone.useDaylightTime() && daylightFlag == 0) {
+                    c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
                     c.add(c.HOUR, 0 - 1);
                     date = c.getTime();
                 }
                 //서버의 타임존 변환
-                fmt.setTimeZone(C_zone);
+                fmt.setTimeZone(S_zone);
                 //날짜를 포멧한다
                 temp = fmt.format(date);
 
