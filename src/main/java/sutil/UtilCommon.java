@@ -154,18 +154,18 @@ public class UtilCommon  {
             cstr = str;
         
             int findIndex=0;
-         	String findStr = "\u001d";
-            String findstr = "\u0012";
-            String filename = "" ;
+         	String startMark = "\u001d";
+            String endMark = "\u0012";
+            String attrValue = "" ;
                 
             // 시작/끝 표시 사이의 세션 속성 이름을 그 값으로 바꾼다. 검색은 항상 처음부터 한다.
-            while ( cstr.indexOf(findStr, findIndex)!=-1){
+            while ( cstr.indexOf(startMark, findIndex)!=-1){
                 if (findIndex >= cstr.length()) break;
 
-                fidx = cstr.indexOf(findStr, findIndex);
-                lidx = cstr.indexOf(findstr, findIndex);
-                filename = (String)session.getAttribute(cstr.substring(fidx + findStr.length(),lidx));
-                cstr = cstr.substring(0, fidx) + filename + cstr.substring(lidx + findstr.length()  );
+                fidx = cstr.indexOf(startMark, findIndex);
+                lidx = cstr.indexOf(endMark, findIndex);
+                attrValue = (String)session.getAttribute(cstr.substring(fidx + startMark.length(),lidx));
+                cstr = cstr.substring(0, fidx) + attrValue + cstr.substring(lidx + endMark.length()  );
 		
             }
         }
