@@ -159,10 +159,9 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance( S_zone, Locale.ENGLISH );
                     c.setTime( date );
-                    // Calendar.HOUR is added through the instance, which works the same as the
-                    // static constant. Subtracting one hour may move the day back, so an 8-digit
-                    // date at 00:00 can print as the previous day.
-                    c.add( c.HOUR, 0 - 1 );
+                    // Subtracting one hour may move the day back, so an 8-digit date at 00:00 can
+                    // print as the previous day.
+                    c.add( Calendar.HOUR, -1 );
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -179,7 +178,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance( S_zone, Locale.ENGLISH );
                     c.setTime( date );
-                    c.add( c.HOUR, 0 - 1 );
+                    c.add( Calendar.HOUR, -1 );
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -277,7 +276,7 @@ public class UtilDate {
             if (C_zone.useDaylightTime() && summertime == 0) {
                 c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                 c.setTime(date);
-                c.add(c.HOUR, 0 - 1);
+                c.add(Calendar.HOUR, -1);
                 date = c.getTime();
             }
             //유져의 타임존 변환
@@ -364,7 +363,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -382,7 +381,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -502,7 +501,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH );
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -521,7 +520,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //유져의 타임존 변환
@@ -616,7 +615,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //서버의 타임존 변환
@@ -680,7 +679,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && daylightFlag == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //서버의 타임존 변환
@@ -757,7 +756,7 @@ public class UtilDate {
                 if (C_zone.useDaylightTime() && summertime == 0) {
                     c = Calendar.getInstance(S_zone, Locale.ENGLISH);
                     c.setTime(date);
-                    c.add(c.HOUR, 0 - 1);
+                    c.add(Calendar.HOUR, -1);
                     date = c.getTime();
                 }
                 //서버의 타임존 변환
@@ -1331,11 +1330,11 @@ public class UtilDate {
         // The month is zero-based in Calendar, hence the -1. add(DATE) rolls across month and year
         // ends, e.g. 20021230 plus 5 gives 20030104. Negative days go backward.
         c.set(year, month-1, day);
-        c.add(c.DATE, days);
+        c.add(Calendar.DATE, days);
        
-        year  = c.get(c.YEAR);
-        month = c.get(c.MONTH) + 1;
-        day   = c.get(c.DATE);
+        year  = c.get(Calendar.YEAR);
+        month = c.get(Calendar.MONTH) + 1;
+        day   = c.get(Calendar.DATE);
        
         // Builds zero-padded yyyyMMdd. A year below 1000 is not padded, so the result would be
         // shorter than 8 characters.
@@ -1366,11 +1365,11 @@ public class UtilDate {
         c.set(year, month-1, day);
         // add(MONTH) clamps the day to the target month's length, so 20020131 plus 1 month gives
         // 20020228, not a date in March.
-        c.add(c.MONTH, months);
+        c.add(Calendar.MONTH, months);
         
-        year  = c.get(c.YEAR);
-        month = c.get(c.MONTH) + 1;
-        day   = c.get(c.DATE);
+        year  = c.get(Calendar.YEAR);
+        month = c.get(Calendar.MONTH) + 1;
+        day   = c.get(Calendar.DATE);
        
         if (month < 10 )
             Return = Integer.toString(year) + "0" + month;
@@ -1557,10 +1556,10 @@ public class UtilDate {
 	      // This places the calendar on the month's last day, so WEEK_OF_MONTH gives the number of
 	      // week rows in the start month.
 	      c.set(begin_year, begin_month-1, getLastDayOfMonth(firstDate.substring(0, 6)));
-	      int lastWeek = c.get( c.WEEK_OF_MONTH );
+	      int lastWeek = c.get( Calendar.WEEK_OF_MONTH );
 
 	      c.set(begin_year, begin_month-1, begin_day);
-	      int initialWeek = c.get( c.WEEK_OF_MONTH );
+	      int initialWeek = c.get( Calendar.WEEK_OF_MONTH );
 
 	      // Week keys are yyyyMM followed by the week number without padding, e.g. "2002013".
 	      for (int i = initialWeek; i <= lastWeek; i ++)
@@ -1572,14 +1571,14 @@ public class UtilDate {
 	      for (int i = 1; i < months_amongPeriod.length - 1; i++)
 	      {
 	          c.set(Integer.parseInt(months_amongPeriod[i].substring(0, 4)), Integer.parseInt(months_amongPeriod[i].substring(4, 6)) - 1, getLastDayOfMonth(months_amongPeriod[i].substring(0, 6)));
-		      int weeks_num = c.get( c.WEEK_OF_MONTH );
+		      int weeks_num = c.get( Calendar.WEEK_OF_MONTH );
 
 	          for (int j = 1; j <= weeks_num; j ++)
 	              weeks_vector.addElement(months_amongPeriod[i].substring(0, 6) + j);
 	      }
 
 	      c.set(Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(4, 6)) - 1 , Integer.parseInt(endDate.substring(6, 8)));
-	      int weeks_num = c.get( c.WEEK_OF_MONTH );
+	      int weeks_num = c.get( Calendar.WEEK_OF_MONTH );
 
 	      for ( int i = 1; i <= weeks_num; i++ )
 	          weeks_vector.addElement(endDate.substring(0, 6) + i);
@@ -1671,10 +1670,10 @@ public class UtilDate {
 	      // Calendar.set leaves the hour, minute and second fields as they were from getInstance,
 	      // which does not matter here because only DAY_OF_YEAR is read.
 	      c.set(end_year, end_month-1, end_day);
-	      end_days   = c.get( c.DAY_OF_YEAR );
+	      end_days   = c.get( Calendar.DAY_OF_YEAR );
 
 	      c.set(begin_year, begin_month-1, begin_day);
-	      begin_days   = c.get( c.DAY_OF_YEAR );
+	      begin_days   = c.get( Calendar.DAY_OF_YEAR );
 
 	      // Within one year the difference of day-of-year values is the answer. Across years, the
 	      // remaining days of the start year (365 or 366 by the leap rule) are added to the
