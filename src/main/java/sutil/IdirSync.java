@@ -25,7 +25,6 @@ public class IdirSync {
 	 * @param strDocument 수신 문서 내용
 	 */
 	public static void updateData(String strDocument) {
-		String ret = "";
 		try {
 			IdirSyncUserItem[] useritem = null;
 			IdirSyncDeptItem[] deptitem = null;
@@ -196,9 +195,6 @@ public class IdirSync {
 		String strSql3 = "";
 		String strSql4 = "";
 
-		int rtn = 0;
-
-
 		try{
 
 			OrgProviderHome home = EJBHomeFactory.getFactory().getOrgProviderHome();
@@ -227,19 +223,19 @@ public class IdirSync {
 				pstmt.setString(5, useritem[i].getNewSYSMAIL());
 				pstmt.setString(6, useritem[i].getUSER_UID());
 				pstmt.setString(7, useritem[i].getCOMP_ID());
-				rtn = pstmt.executeUpdate();
+				pstmt.executeUpdate();
 
 				pstmt2.setString(1, useritem[i].getNewUSER_NAME());
 				pstmt2.setString(2, useritem[i].getUSER_UID());
 				pstmt2.setString(3, useritem[i].getCOMP_ID());
-				rtn = pstmt2.executeUpdate();
+				pstmt2.executeUpdate();
 
 				pstmt3.setString(1, useritem[i].getNewUSER_NAME());
 				// The new user name is set as both PRIVNAME and PRIVENAME.
 				pstmt3.setString(2, useritem[i].getNewUSER_NAME());
 				pstmt3.setString(3, useritem[i].getUSER_UID());
 				pstmt3.setString(4, useritem[i].getCOMP_ID());
-				rtn = pstmt3.executeUpdate();
+				pstmt3.executeUpdate();
 
 				pstmt4.setString(1, useritem[i].getNewUSER_NAME());
 				pstmt4.setString(2, useritem[i].getNewCOMP_NAME());
@@ -250,7 +246,7 @@ public class IdirSync {
 				pstmt4.setString(7, useritem[i].getNewSYSMAIL());
 				pstmt4.setString(8, useritem[i].getUSER_UID());
 				pstmt4.setString(9, useritem[i].getCOMP_ID());
-				rtn = pstmt4.executeUpdate();
+				pstmt4.executeUpdate();
 			}
 			// commit is called explicitly, so the connection from getConnectionEP is expected to
 			// have auto-commit off.
@@ -281,8 +277,6 @@ public class IdirSync {
 		String strSql2 = "";
 
 
-		int rtn = 0;
-
 		try{
 
 			con = UtilDB.getConnectionEP();
@@ -295,12 +289,12 @@ public class IdirSync {
 			for(int i = 0; i < deptitem.length; i++){
 				pstmt.setString(1, deptitem[i].getNewORG_NAME());
 				pstmt.setString(2, deptitem[i].getORG_NAME());
-				rtn = pstmt.executeUpdate();
+				pstmt.executeUpdate();
 
 				pstmt2.setString(1, deptitem[i].getNewORG_NAME());
 				pstmt2.setString(2, deptitem[i].getNewORG_ID());
 				pstmt2.setString(3, deptitem[i].getORG_NAME());
-				rtn = pstmt2.executeUpdate();
+				pstmt2.executeUpdate();
 			}
 			con.commit();
 		}catch (Exception e) {

@@ -531,7 +531,6 @@ public class UtilCommon  {
 		
     int length =0; 
     String strL = "";
-	int i = 0;   
     strL = Trim(p_Str);
     strL  =strL.trim();
     
@@ -613,8 +612,7 @@ public class UtilCommon  {
 
      int arridx=0;
      String sCode="";
-     char[] tArr = new char[tArrLth];
-     tArr=strTotal.toCharArray();
+     char[] tArr = strTotal.toCharArray();
      
      for(arridx=0; arridx < tArrLth; arridx++) {
         sCode = Integer.toString(tArr[arridx] , 16);

@@ -434,7 +434,6 @@ public class UtilDate {
         Date date = null;
         Calendar c = null;
         String temp = null;
-        String cs_format = "";
 
         //서버의 타임존
         String server_timezone = Application.SERVER_GMT;
@@ -557,7 +556,6 @@ public class UtilDate {
         Date date = null;
         Calendar c = null;
         String temp = null;
-        String cs_format = "";
 
         //서버의 타임존
         String server_timezone = Application.SERVER_GMT;
@@ -708,8 +706,8 @@ public class UtilDate {
      */
     static public String getEjbDate(String resultdate, String user_timezone) {
 
-        // The date format and TIME_FORMAT are loaded only for the empty-format check; the output
-        // is always yyyyMMddHHmmss.
+        // The date format is loaded only for the empty-format check; the output is always
+        // yyyyMMddHHmmss.
         SimpleDateFormat cal1 = new SimpleDateFormat("yyyyMMddHHmmss");
         SimpleDateFormat fmt = null;
         Date date = null;
@@ -719,8 +717,6 @@ public class UtilDate {
 
         //M 형식을 MMM으로 재설정한 날짜 형식
         format = replaceM(Application.getValue("DATE_FORMAT"));
-        //시간 형식
-        String time_format = Application.TIME_FORMAT;
         //서버의 타임존
         String server_timezone = Application.SERVER_GMT;
         //시스템의 타임존을 적용하였는가...
@@ -810,7 +806,6 @@ public class UtilDate {
      */
     static public int cal_date(String date1, int date2) {
         int date = date2;
-        String str = null;
         String agagi_year = null;
         String agagi_month = null;
         String agagi_day = null;
@@ -861,7 +856,6 @@ public class UtilDate {
      */
     static public int cal_date2(String agagi_date, int today_add) {
         int date = today_add;
-        String str = null;
         String agagi_year = null;
         String agagi_month = null;
         String agagi_day = null;
@@ -912,7 +906,6 @@ public class UtilDate {
      */
     static public Calendar cal_date3(String date1, int date2) {
         int date = date2;
-        String str = null;
         String agagi_year = null;
         String agagi_month = null;
         String agagi_day = null;
@@ -938,7 +931,6 @@ public class UtilDate {
      */
     static public String view_date_forweek(String year, int date2, String language_id) {
         int date = date2;
-        String str = null;
         String agagi_year = null;
         String agagi_month = null;
         String agagi_day = null;
@@ -1057,7 +1049,6 @@ public class UtilDate {
      */
     static public String view_date_forweek(String year, int date2) {
         int date = date2;
-        String str = null;
         String agagi_year = null;
         String agagi_month = null;
         String agagi_day = null;
@@ -1277,8 +1268,6 @@ public class UtilDate {
         Vector days_vector        = new Vector();
         UtilDayOfMonth[] daysArray   = null;
         int lastDay               = 0;
-        int lastWeek              = 0;
-        int initialWeek           = 0;
         Calendar cal              = Calendar.getInstance();
 
         //년
@@ -1598,7 +1587,6 @@ public class UtilDate {
     public static float getMonthsBetweenPeriod(String firstDate, String endDate)
     {
     	float months_amount = 0;
-    	Calendar c = Calendar.getInstance();
 
 	      //년
 	      int begin_year  = Integer.parseInt(firstDate.substring(0, 4));
